@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.hs.common.Const;
 import com.hs.views.SplashActivity;
 import com.jr.gz.mi.R;
 
@@ -13,6 +14,7 @@ import demo.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app as a person does, for the tests and the launcher. */
 public final class GameStart {
@@ -37,5 +39,10 @@ public final class GameStart {
         SplashActivity splash = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         return startNext(splash);
+    }
+
+    /** Whether the game activity's login callback got a success. */
+    public static boolean loggedIn() {
+        return ShadowLog.getLogsForTag(Const.TAG).stream().anyMatch(l -> l.msg.equals("login true"));
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.hs.common.Const;
+import com.hs.GameStart;
 import com.jr.gz.mi.R;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.security.Permission;
 
@@ -38,10 +37,6 @@ public class MiAdTest {
         assertEquals("提示", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("登陆失败，\n是否重新登入？", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         return dialog;
-    }
-
-    private static boolean loggedIn() {
-        return ShadowLog.getLogsForTag(Const.TAG).stream().anyMatch(l -> l.msg.equals("login true"));
     }
 
     /** Runs the action, which must end the process; System.exit is turned into an exception. */
@@ -70,12 +65,12 @@ public class MiAdTest {
     @Test
     public void failedLoginOffersARetryThatLogsIn() {
         Dialog dialog = retryDialogOfGameWithoutConsent();
-        assertFalse(loggedIn());
+        assertFalse(GameStart.loggedIn());
 
         MiCommplatform.getInstance().onUserAgreed(MainActivity.app);
         dialog.findViewById(R.id.yes).performClick();
 
-        assertTrue(loggedIn());
+        assertTrue(GameStart.loggedIn());
         assertFalse(dialog.isShowing());
     }
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.hs.GameStart;
-import com.hs.common.Const;
 import com.hs.utils.LocalStorage;
 import com.jr.gz.mi.R;
 
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -45,7 +43,7 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // The game center was told of the consent: the game's login succeeds, with no retry dialog.
         GameStart.startNext(splash);
-        assertTrue(ShadowLog.getLogsForTag(Const.TAG).stream().anyMatch(l -> l.msg.equals("login true")));
+        assertTrue(GameStart.loggedIn());
         assertSame(consent, ShadowDialog.getLatestDialog());
     }
 

@@ -57,6 +57,7 @@ public class RewardVideo {
     }
 
     private void showAd() {
+        mRewardVerify = false;
         mRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
@@ -79,7 +80,10 @@ public class RewardVideo {
 
             @Override
             public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
-                // The result here depends on onAdReward having run before the close.
+                // The result here depends on onAdReward having run before the close. The shown ad is
+                // spent, so the next show loads a fresh one.
+                mmRewardVideoAd.destroy();
+                mRewardVideoAd = null;
                 if (onResult != null) onResult.onReceiveValue(mRewardVerify ? 1 : 3);
             }
 
@@ -95,7 +99,7 @@ public class RewardVideo {
 
             @Override
             public void onAdVideoSkipped(MMRewardVideoAd mmRewardVideoAd) {
-                ToastUtil.show(mContext, "视频播放完成，可获取奖励");
+                ToastUtil.show(mContext, "视频未播放完成，无法获取奖励");
                 return;
             }
         });
@@ -121,6 +125,7 @@ public class RewardVideo {
             }
 
             mCreateTimer = new Timer();
+            final Timer createTimer = mCreateTimer;
             final MMAdRewardVideo mmAdRewardVideo = new MMAdRewardVideo(mContext, curAdunit);
             mmAdRewardVideo.onCreate();
             mmAdRewardVideo.load(mRewardVideoConfig, new MMAdRewardVideo.RewardVideoAdListener() {
@@ -140,7 +145,9 @@ public class RewardVideo {
                 @Override
                 public void onRewardVideoAdLoadError(MMAdError mmAdError) {
                     // Waits 1000 ms before trying the next unit. The retry runs on the timer's
-                    // thread.
+                    // thread. A load that was hidden, destroyed or overtaken by another load stops
+                    // here.
+                    if (createTimer != mCreateTimer) return;
                     mCreateTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -153,6 +160,7 @@ public class RewardVideo {
             // An empty list or an exhausted index reports code 0. With an empty list, errCount 0
             // >= size 0, so the toast is shown too.
             if (onResult != null) onResult.onReceiveValue(0);
+            if (mCreateTimer != null) mCreateTimer.cancel();
             if (errCount >= Global.AD_VIDEO_ID.size())
                 ToastUtil.show(mContext, "暂无视频，请稍后再试...");
         }

@@ -74,6 +74,7 @@ public class PrivacyAgreement extends Dialog {
         button_disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
                 ((Activity) mContext).finish();
             }
         });

@@ -9,6 +9,7 @@ import com.hs.GameStart;
 import com.hs.Global;
 import com.hs.mini_game.JSBridge;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -32,6 +33,7 @@ public class RewardVideoTest {
         GameStart.agreeAndPlay();
         JSBridge.destroyVideo();
         MMAdRewardVideo.NO_FILL.clear();
+        MMRewardVideoAd.userSkips = false;
     }
 
     /** Waits, up to 5 s, for the game's JS to get the given codes from showVideo. */
@@ -68,16 +70,24 @@ public class RewardVideoTest {
     }
 
     @Test
-    public void shownVideoFailsAgainUntilDestroyVideoLoadsAFreshOne() throws Exception {
+    public void eachShowPlaysAFreshAdAndASkippedOneEarnsNoReward() throws Exception {
         Global.AD_VIDEO_ID = new ArrayList<>(Arrays.asList("filled"));
 
         JSBridge.showVideo();
+        assertEquals(Arrays.asList("2", "1"), codesToJs(2));
+        MMRewardVideoAd.userSkips = true;
         JSBridge.showVideo();
-        assertEquals(Arrays.asList("2", "1", "0"), codesToJs(3));
-        assertEquals("奖励视频播放失败，请稍后再试...", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("2", "1", "2", "3"), codesToJs(4));
+    }
 
-        JSBridge.destroyVideo();
+    @Test
+    public void destroyVideoWhileTheFirstUnitLoadsStopsTheFallback() throws Exception {
+        Global.AD_VIDEO_ID = new ArrayList<>(Arrays.asList("unfilled", "filled"));
+        MMAdRewardVideo.NO_FILL.add("unfilled");
+
         JSBridge.showVideo();
-        assertEquals(Arrays.asList("2", "1", "0", "2", "1"), codesToJs(5));
+        JSBridge.destroyVideo();
+
+        assertEquals(Arrays.asList(), codesToJs(1));
     }
 }

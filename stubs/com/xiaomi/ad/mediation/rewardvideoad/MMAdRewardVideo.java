@@ -1,9 +1,11 @@
-// Stand-in for the ad SDK's reward video loader (an ad service, not rebuilt): load answers at
-// once, inside the call, with an error before MiMoNewSdk.init or for a unit without fill, else
+// Stand-in for the ad SDK's reward video loader (an ad service, not rebuilt): load answers later,
+// on the main thread, with an error before MiMoNewSdk.init or for a unit without fill, else
 // with an ad. NO_FILL, the units that have no ad, is empty unless a test fills it.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -24,13 +26,15 @@ public class MMAdRewardVideo {
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        if (!MiMoNewSdk.isReady()) {
-            listener.onRewardVideoAdLoadError(new MMAdError("sdk not initialised"));
-        } else if (NO_FILL.contains(unitId)) {
-            listener.onRewardVideoAdLoadError(new MMAdError("no fill for " + unitId));
-        } else {
-            listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!MiMoNewSdk.isReady()) {
+                listener.onRewardVideoAdLoadError(new MMAdError("sdk not initialised"));
+            } else if (NO_FILL.contains(unitId)) {
+                listener.onRewardVideoAdLoadError(new MMAdError("no fill for " + unitId));
+            } else {
+                listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+            }
+        });
     }
 
     public interface RewardVideoAdListener {

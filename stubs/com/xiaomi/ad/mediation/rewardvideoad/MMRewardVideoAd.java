@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's loaded reward video: showAd plays it through to a valid reward at
-// once; an ad already shown or destroyed answers onAdError.
+// once, or, while userSkips is set, the user skips it and no reward comes; an ad already shown or
+// destroyed answers onAdError.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.Activity;
 import com.xiaomi.ad.mediation.MMAdError;
 
 public class MMRewardVideoAd {
+    public static volatile boolean userSkips = false;
     private RewardVideoAdInteractionListener listener;
     private boolean used = false;
 
@@ -24,8 +26,12 @@ public class MMRewardVideoAd {
         }
         used = true;
         listener.onAdShown(this);
-        listener.onAdVideoComplete(this);
-        listener.onAdReward(this, new MMAdReward(true));
+        if (userSkips) {
+            listener.onAdVideoSkipped(this);
+        } else {
+            listener.onAdVideoComplete(this);
+            listener.onAdReward(this, new MMAdReward(true));
+        }
         listener.onAdClosed(this);
     }
 

@@ -70,8 +70,8 @@ public class WebViewDialog extends Dialog {
             }
         });
 
-        FrameLayout button_disagree=(FrameLayout)findViewById(R.id.close);
-        button_disagree.setOnClickListener(new View.OnClickListener() {
+        FrameLayout button_close=(FrameLayout)findViewById(R.id.close);
+        button_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The WebView is destroyed before dismiss so it does not outlive the dialog.

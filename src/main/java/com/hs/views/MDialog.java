@@ -60,7 +60,7 @@ public class MDialog extends Dialog {
         ((TextView) findViewById(R.id.title)).setText(mTitle);
         ((TextView) findViewById(R.id.message)).setText(mMessage);
 
-        Button no = (Button) findViewById(R.id.no);
+        Button no = findViewById(R.id.no);
         no.setText(noText);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class MDialog extends Dialog {
             }
         });
 
-        Button yes = (Button) findViewById(R.id.yes);
+        Button yes = findViewById(R.id.yes);
         yes.setText(yesText);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,13 +64,13 @@ public class PrivacyAgreement extends Dialog {
         // needs an Activity context.
         if (Utils.isLandScape(mContext)){
             int width= (int) (0.5*Utils.getScreenSize((Activity) mContext).getWidth());
-            RelativeLayout privacy_agreement=(RelativeLayout)findViewById(R.id.privacy_agreement);
+            RelativeLayout privacy_agreement=findViewById(R.id.privacy_agreement);
             FrameLayout.LayoutParams layoutParams=(FrameLayout.LayoutParams)privacy_agreement.getLayoutParams();
             layoutParams.width=width;
         }
         initContent();
 
-        Button button_disagree=(Button)findViewById(R.id.btn_disagree);
+        Button button_disagree=findViewById(R.id.btn_disagree);
         button_disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class PrivacyAgreement extends Dialog {
         });
 
 
-        Button button_agree=(Button)findViewById(R.id.btn_agree);
+        Button button_agree=findViewById(R.id.btn_agree);
         button_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -105,7 +105,7 @@ public class PrivacyAgreement extends Dialog {
         s3.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         s4.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView textView=(TextView)findViewById(R.id.textView);
+        TextView textView=findViewById(R.id.textView);
         // Without LinkMovementMethod, ClickableSpan never receives taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Clears the text so the appends below start from empty.
@@ -117,7 +117,7 @@ public class PrivacyAgreement extends Dialog {
         textView.append(s4);
         textView.append("等权限，上述权限均不会默认开启，只有经过您的同意才会在为实现功能和服务时使用。");
 
-        TextView privacy_url=(TextView)findViewById(R.id.privacy_url);
+        TextView privacy_url=findViewById(R.id.privacy_url);
         // Needed here too, or the policy link below is not clickable.
         privacy_url.setMovementMethod(LinkMovementMethod.getInstance());
 

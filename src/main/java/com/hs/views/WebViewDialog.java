@@ -48,14 +48,14 @@ public class WebViewDialog extends Dialog {
             // In landscape the panel is 80% of the screen width, e.g. 2400 px gives 1920 px. Its
             // top and bottom margins are removed.
             int width= (int) (0.8*Utils.getScreenSize((Activity) mContext).getWidth());
-            RelativeLayout webview_dialog=(RelativeLayout)findViewById(R.id.webview_dialog);
+            RelativeLayout webview_dialog=findViewById(R.id.webview_dialog);
             FrameLayout.LayoutParams layoutParams=(FrameLayout.LayoutParams)webview_dialog.getLayoutParams();
             layoutParams.width=width;
             layoutParams.topMargin=0;
             layoutParams.bottomMargin=0;
         }
 
-        final WebView webview=(WebView)findViewById(R.id.webview);
+        final WebView webview=findViewById(R.id.webview);
         webview.clearHistory();
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl(mUrl);
@@ -70,7 +70,7 @@ public class WebViewDialog extends Dialog {
             }
         });
 
-        FrameLayout button_close=(FrameLayout)findViewById(R.id.close);
+        FrameLayout button_close=findViewById(R.id.close);
         button_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,7 +44,7 @@ public class SplashActivity extends Activity {
         mWindow.requestFeature(Window.FEATURE_NO_TITLE);
         mWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Utils.setSystemUiVisibility(mWindow);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             // 允许开启刘海屏
             WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -94,13 +94,11 @@ public class RewardVideo {
 
             @Override
             public void onAdVideoComplete(MMRewardVideoAd mmRewardVideoAd) {
-                return;
             }
 
             @Override
             public void onAdVideoSkipped(MMRewardVideoAd mmRewardVideoAd) {
                 ToastUtil.show(mContext, "视频未播放完成，无法获取奖励");
-                return;
             }
         });
 

@@ -178,7 +178,7 @@ public class MiAd {
      */
     private void closeGame(){
         if(mContext!=null){
-            ((Activity)mContext).finish();;
+            ((Activity)mContext).finish();
         }
         System.exit(0);
     }

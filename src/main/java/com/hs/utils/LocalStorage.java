@@ -33,19 +33,19 @@ public class LocalStorage {
         }
         return value;
     }
-    public static int get(Context context,String key,int i){
+    public static int get(Context context,String key,int defaultValue){
         String value=get(context,key);
         if(value==null){
-            return i;
+            return defaultValue;
         }else{
             // Stored text that is not an integer throws NumberFormatException here.
             return Integer.valueOf(value);
         }
     }
-    public static String get(Context context,String key,String s){
+    public static String get(Context context,String key,String defaultValue){
         String value=get(context,key);
         if(value==null){
-            return s;
+            return defaultValue;
         }else{
             return value;
         }
